@@ -72,8 +72,7 @@ public class PropertyFileAuthentication extends AuthenticationProvider  {
   public static PropertyFileAuthentication create(Vertx vertx, String path) { 
     // The Rx Vertx is unwrapped to its core instance before the underlying factory reads the file
     // at path; a null vertx throws NullPointerException here.
-    PropertyFileAuthentication ret = newInstance(io.vertx.ext.auth.properties.PropertyFileAuthentication.create((io.vertx.core.Vertx)vertx.getDelegate(), path));
-    return ret;
+    return newInstance(io.vertx.ext.auth.properties.PropertyFileAuthentication.create(vertx.getDelegate(), path));
   }
 
   /**

@@ -75,16 +75,14 @@ public class SqlAuthorization extends AuthorizationProvider  {
   public static SqlAuthorization create(SqlClient client) { 
     // The Rx client is unwrapped so the provider runs its queries on the core client; the wrapper
     // itself keeps no reference to the client.
-    SqlAuthorization ret = newInstance(io.vertx.ext.auth.sqlclient.SqlAuthorization.create((io.vertx.sqlclient.SqlClient)client.getDelegate()));
-    return ret;
+    return newInstance(io.vertx.ext.auth.sqlclient.SqlAuthorization.create(client.getDelegate()));
   }
 
 
   public static SqlAuthorization create(SqlClient client, SqlAuthorizationOptions options) { 
     // Same as the single argument form, with query defaults taken from options instead of the
     // built in ones.
-    SqlAuthorization ret = newInstance(io.vertx.ext.auth.sqlclient.SqlAuthorization.create((io.vertx.sqlclient.SqlClient)client.getDelegate(), options));
-    return ret;
+    return newInstance(io.vertx.ext.auth.sqlclient.SqlAuthorization.create(client.getDelegate(), options));
   }
 
   /**

@@ -75,14 +75,12 @@ public class WebAuthn extends AuthenticationProvider  {
 
   public static WebAuthn create(Vertx vertx) { 
     // Unwraps the Rx Vertx for the core factory; a null vertx throws before any provider is built.
-    WebAuthn ret = newInstance(io.vertx.ext.auth.webauthn.WebAuthn.create((io.vertx.core.Vertx)vertx.getDelegate()));
-    return ret;
+    return newInstance(io.vertx.ext.auth.webauthn.WebAuthn.create(vertx.getDelegate()));
   }
 
 
   public static WebAuthn create(Vertx vertx, WebAuthnOptions options) { 
-    WebAuthn ret = newInstance(io.vertx.ext.auth.webauthn.WebAuthn.create((io.vertx.core.Vertx)vertx.getDelegate(), options));
-    return ret;
+    return newInstance(io.vertx.ext.auth.webauthn.WebAuthn.create(vertx.getDelegate(), options));
   }
 
   public WebAuthn createCredentialsOptions(JsonObject user, Handler<AsyncResult<JsonObject>> handler) { 
@@ -128,8 +126,7 @@ public class WebAuthn extends AuthenticationProvider  {
     delegate.authenticatorFetcher(new Function<Authenticator, Future<List<Authenticator>>>() {
       @Override
       public Future<List<Authenticator>> apply(Authenticator arg) {
-        Future<List<Authenticator>> ret = fetcher.apply(arg);
-        return ret.map(val -> val);
+        return fetcher.apply(arg).map(val -> val);
       }
     });
     return this;
@@ -144,9 +141,8 @@ public class WebAuthn extends AuthenticationProvider  {
     delegate.authenticatorUpdater(new Function<Authenticator, Future<Void>>() {
       @Override
       public Future<Void> apply(Authenticator arg) {
-        Future<Void> ret = updater.apply(arg);
         // Identity map keeps both success and failure of the updater unchanged.
-        return ret.map(val -> val);
+        return updater.apply(arg).map(val -> val);
       }
     });
     return this;
@@ -159,8 +155,7 @@ public class WebAuthn extends AuthenticationProvider  {
   public MetaDataService metaDataService() { 
     // The metadata service is wrapped anew on each call, so repeated calls return different
     // wrapper objects around the same delegate.
-    MetaDataService ret = MetaDataService.newInstance(delegate.metaDataService());
-    return ret;
+    return MetaDataService.newInstance(delegate.metaDataService());
   }
 
   public static WebAuthn newInstance(io.vertx.ext.auth.webauthn.WebAuthn arg) {

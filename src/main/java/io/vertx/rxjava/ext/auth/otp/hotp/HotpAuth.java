@@ -85,10 +85,9 @@ public class HotpAuth extends AuthenticationProvider  {
     delegate.authenticatorFetcher(new Function<String, Future<Authenticator>>() {
       @Override
       public Future<Authenticator> apply(String arg) {
-        Future<Authenticator> ret = fetcher.apply(arg);
         // The map leaves each value unchanged, so a failed future from the fetcher still fails and
         // a null result stays null.
-        return ret.map(val -> val);
+        return fetcher.apply(arg).map(val -> val);
       }
     });
     return this;
@@ -103,9 +102,8 @@ public class HotpAuth extends AuthenticationProvider  {
     delegate.authenticatorUpdater(new Function<Authenticator, Future<Void>>() {
       @Override
       public Future<Void> apply(Authenticator arg) {
-        Future<Void> ret = updater.apply(arg);
         // Identity map; a failure from the updater passes straight back to the delegate.
-        return ret.map(val -> val);
+        return updater.apply(arg).map(val -> val);
       }
     });
     return this;
@@ -130,35 +128,29 @@ public class HotpAuth extends AuthenticationProvider  {
   public Future<Authenticator> createAuthenticator(String id, OtpKey otpKey) { 
     // The identity map only retypes the future; the authenticator produced by the delegate is
     // handed back as is.
-    Future<Authenticator> ret = delegate.createAuthenticator(id, otpKey).map(val -> val);
-    return ret;
+    return delegate.createAuthenticator(id, otpKey).map(val -> val);
   }
 
   public String generateUri(OtpKey otpKey, String issuer, String user, String label) { 
-    String ret = delegate.generateUri(otpKey, issuer, user, label);
-    return ret;
+    return delegate.generateUri(otpKey, issuer, user, label);
   }
 
   public String generateUri(OtpKey otpKey, String issuer, String user) { 
-    String ret = delegate.generateUri(otpKey, issuer, user);
-    return ret;
+    return delegate.generateUri(otpKey, issuer, user);
   }
 
   public String generateUri(OtpKey otpKey, String label) { 
-    String ret = delegate.generateUri(otpKey, label);
-    return ret;
+    return delegate.generateUri(otpKey, label);
   }
 
 
   public static HotpAuth create() { 
-    HotpAuth ret = newInstance(io.vertx.ext.auth.otp.hotp.HotpAuth.create());
-    return ret;
+    return newInstance(io.vertx.ext.auth.otp.hotp.HotpAuth.create());
   }
 
 
   public static HotpAuth create(HotpAuthOptions hotpAuthOptions) { 
-    HotpAuth ret = newInstance(io.vertx.ext.auth.otp.hotp.HotpAuth.create(hotpAuthOptions));
-    return ret;
+    return newInstance(io.vertx.ext.auth.otp.hotp.HotpAuth.create(hotpAuthOptions));
   }
 
   /**
